@@ -1,0 +1,54 @@
+package welvomex.pak;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.material.button.MaterialButton;
+
+import ui.DialogResultListener;
+
+import g.v_2;
+
+import sleepandrelax.nature.sounds.R;
+
+/**
+ * Dialog whose only result is BUY, sent when the OK button is pressed.
+ */
+public class PremiumDialog extends v_2{
+    public DialogResultListener listener;
+    public PremiumDialog(Context context, DialogResultListener _listener) {
+        super(context, R.style.ThemeOverlay_MyTheme_MaterialAlertDialog);
+        listener = _listener;
+    }
+
+    /**
+     * When no listener is set, the result is dropped.
+     */
+    public final void notifyResult(String val) {
+        DialogResultListener l = listener;
+        if (l != null) {
+            l.onResult(val);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_premium);
+        setCanceledOnTouchOutside(true);
+        View v = getWindow().getDecorView();
+        if(v!=null)
+            v.getBackground().setAlpha(0);
+        MaterialButton okBtn = findViewById(R.id.okBtn_prm);
+        okBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The result is delivered before dismiss, while the dialog is still showing.
+                notifyResult(AppUtils.MenuItem2.BUY.toString());
+                dismiss();
+            }
+        });
+    }
+}

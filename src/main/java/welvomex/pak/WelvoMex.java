@@ -1,0 +1,62 @@
+package welvomex.pak;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+
+import analytics.AnalyticsTracker;
+import q8.e_2;
+import timer.RepeatingTask;
+import timer.TimerCallback;
+
+public class WelvoMex
+		extends r1.b_2
+{
+	public static WelvoMex instance;
+	public static Activity currentActivity;
+	public TimerCallback scheduler;
+	public RepeatingTask timerTask = null;
+	public boolean soundsEnabled = false;
+	public AnalyticsTracker analytics = null;
+	public static boolean adsInitialized;
+	public static boolean settingsLoaded;
+	
+	public static Activity getCurrentActivity() { return currentActivity; }
+	public static WelvoMex getInstance() {
+		return instance;
+	}
+	
+	public void loadSettings() {
+		// A null array leaves sounds disabled. A non-null array must have at least one element,
+		// and 1 enables sounds.
+		int[] settings = AppUtils.loadIntArray("settings");
+		if (settings != null) {
+			this.soundsEnabled = settings[0] == 1;
+		}
+	}
+	
+	public void setCurrentActivity(Activity currentActivity) {
+		WelvoMex.currentActivity = currentActivity;
+	}
+	
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		// Set first, so getInstance works for everything run later in onCreate.
+		instance = this;
+		
+		e_2.q(this);
+
+		this.scheduler = new TimerCallback(this);
+		this.timerTask = RepeatingTask.start(this.scheduler, 0L, 1000L);
+
+		this.analytics = AnalyticsTracker.getInstance();
+		this.analytics.init(this);
+		
+		loadSettings();
+		
+		MobileAds.a(this.getApplicationContext());
+		MobileAds.b(true);
+	}
+}
