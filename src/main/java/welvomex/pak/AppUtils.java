@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import dialogs.PremiumListener;
 import app.ui.MessageDialog;
 import dialogs.PromoDialog;
+import ui.DialogResultListener;
 
 import sleepandrelax.nature.sounds.R;
 
@@ -355,7 +355,7 @@ public abstract class AppUtils
 		}
 	}
 	
-	public static void showOptionsDialog(Activity ctx, PremiumListener listener)
+	public static void showOptionsDialog(Activity ctx, DialogResultListener listener)
 	{
 		if (ctx != null) {
 			new PremiumDialog(ctx, listener).show();

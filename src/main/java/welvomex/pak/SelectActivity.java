@@ -119,7 +119,7 @@ public class SelectActivity extends g.b_2
         billingClient = new m_2(SelectActivity.this,
                 skuList, notImplementedSkuList,
                 notImplementedSubSkuList,
-                AppUtils.decodeKey(),
+                AppUtils.decodeValue(),
                 true);
         // Either callback that reports the premium id sets WelvoMex.adsInitialized. That makes
         // onPurchaseClicked show the thank-you message and stops onCreate from building another
@@ -261,6 +261,12 @@ public class SelectActivity extends g.b_2
         if(!AppUtils.canShowAds()){
             findViewById(R.id.ourappsBtn).setVisibility(View.GONE);
         }
+        ourAppsButton = findViewById(R.id.ourappsBtn);
+        updateOurAppsIcon();
+        ourAppsButton.setOnClickListener(v -> {
+            AppUtils.openDeveloperPage(this);
+            ourAppsListener.onResult(AppUtils.MenuItem2.OURAPPS.toString());
+        });
         welvoMex = WelvoMex.getInstance();
         recyclerView = this.findViewById(R.id.list);
 
@@ -268,7 +274,7 @@ public class SelectActivity extends g.b_2
         soundAdapter = new SoundListAdapter(null);
         soundAdapter.setClickListener(this);
 
-        ArrayList soundList = welvoMex.soundManager.getSoundList();
+        ArrayList soundList = welvoMex.analytics.getThemes();
 
         for(int i=0; i<soundList.size(); i++) {
             HashMap map = (HashMap)soundList.get(i);

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Hears a tap on a row of the theme list: the row's position and view type.
+ */
+public interface SizeChangeListener {
+
+    void onSizeChanged(int position, int type);
+}
