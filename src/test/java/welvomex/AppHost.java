@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.function.BooleanSupplier;
 
 import welvomex.audio.AudioService;
+import welvomex.pak.WelvoMex;
 
 /**
  * Does the host's part as Android would, for the start and the tests: media info for each sound
@@ -36,11 +37,36 @@ public final class AppHost {
     }
 
     /**
+     * Clears what the app keeps in statics, which outlive one test's application.
+     */
+    public static void reset() {
+        WelvoMex.currentActivity = null;
+        WelvoMex.adsInitialized = false;
+        WelvoMex.settingsLoaded = false;
+    }
+
+    /**
      * Gives MediaPlayer its media info and creates the service that bindService will reach.
      */
     public static AudioService prepare() {
-        ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(SOUND_MILLIS, 0);
+            // At a looping sound's end, Robolectric's own event schedules the next round twice,
+            // so the rounds would double each time: this end clears the queue and starts one.
+            info.events.clear();
+            info.scheduleEventAtOffset(SOUND_MILLIS, (player, shadow) -> {
+                shadow.doStop();
+                if (player.isLooping()) {
+                    shadow.setCurrentPosition(0);
+                    shadow.doStart();
+                } else {
+                    shadow.invokeCompletionListener();
+                }
+            });
+            return info;
+        });
+        // unbindService doesn't disconnect on Android; the service stays connected to the end
+        shadowOf(app()).setUnbindServiceCallsOnServiceDisconnected(false);
         AudioService service = Robolectric.buildService(AudioService.class).create().get();
         Intent bind = new Intent(app(), AudioService.class);
         shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind,
