@@ -12,7 +12,11 @@ public class StandardPlayer extends Player {
     public final MediaPlayer mediaPlayer;
 
     public StandardPlayer(Context context, int rawResId, boolean looping) {
-        mediaPlayer = MediaPlayer.create(context, rawResId);
+        this(MediaPlayer.create(context, rawResId), looping);
+    }
+
+    public StandardPlayer(MediaPlayer mediaPlayer, boolean looping) {
+        this.mediaPlayer = mediaPlayer;
         mediaPlayer.setLooping(looping);
     }
 
