@@ -117,9 +117,10 @@ public class RecyclerView extends ListView {
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
             RecyclerView list = (RecyclerView) parent;
-            ViewHolder holder = onCreateViewHolder(list, getItemViewType(position));
+            int viewType = getItemViewType(position);
+            ViewHolder holder = onCreateViewHolder(list, viewType);
             holder.position = position;
-            holder.viewType = getItemViewType(position);
+            holder.viewType = viewType;
             onBindViewHolder(holder, position);
 
             Rect offsets = new Rect();
