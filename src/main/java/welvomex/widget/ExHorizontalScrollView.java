@@ -35,7 +35,7 @@ public class ExHorizontalScrollView extends HorizontalScrollView {
 		if (child.getRight() <= getWidth()) {
 			listener.onAtEnd();
 		}
-		if (child.getLeft() > getWidth()) {
+		if (child.getRight() - getScrollX() > getWidth()) {
 			listener.onLeaveEnd();
 		}
 	}

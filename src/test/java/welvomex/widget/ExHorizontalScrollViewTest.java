@@ -16,8 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExHorizontalScrollViewTest {
 
-    @Test
-    public void onScrollChangedReportsStartAndEnd() {
+    private final List<String> events = new ArrayList<>();
+
+    private ExHorizontalScrollView laidOutWithWideChild() {
         ExHorizontalScrollView view = new ExHorizontalScrollView(RuntimeEnvironment.getApplication(), null);
         View child = new View(RuntimeEnvironment.getApplication());
         child.setMinimumWidth(300);
@@ -26,14 +27,18 @@ public class ExHorizontalScrollViewTest {
                 MeasureSpec.makeMeasureSpec(50, MeasureSpec.EXACTLY));
         view.layout(0, 0, 100, 50);
         assertEquals(300, child.getWidth());
-
-        List<String> events = new ArrayList<>();
         view.setScrollStateListener(new ExHorizontalScrollView.ScrollStateListener() {
             @Override public void onAtStart() { events.add("atStart"); }
             @Override public void onLeaveStart() { events.add("leaveStart"); }
             @Override public void onAtEnd() { events.add("atEnd"); }
             @Override public void onLeaveEnd() { events.add("leaveEnd"); }
         });
+        return view;
+    }
+
+    @Test
+    public void onScrollChangedReportsStartAndEnd() {
+        ExHorizontalScrollView view = laidOutWithWideChild();
 
         view.onScrollChanged(50, 0, 0, 0);
         assertEquals(List.of("leaveStart"), events);
@@ -46,5 +51,18 @@ public class ExHorizontalScrollViewTest {
         events.clear();
         view.onScrollChanged(150, 0, 200, 0);
         assertEquals(List.of("leaveEnd"), events);
+    }
+
+    @Test
+    public void checkScrollStateReportsLeaveEndOnlyWhileContentLiesPastTheRightEdge() {
+        ExHorizontalScrollView view = laidOutWithWideChild();
+
+        view.checkScrollState();
+        assertTrue(events.contains("leaveEnd"));
+
+        view.scrollTo(200, 0);
+        events.clear();
+        view.checkScrollState();
+        assertFalse(events.contains("leaveEnd"));
     }
 }
