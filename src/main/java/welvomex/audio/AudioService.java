@@ -62,9 +62,9 @@ public class AudioService extends Service
 	
 	public void setChannelState(int channelId, boolean isMuteMode, boolean enable) {
 		mixer.setPlayerFlag(channelId, isMuteMode, enable);
-		// The wake lock is taken here even if the change leaves nothing playing. The notification
-		// appears only if something is playing.
-		updateWakeLock(true);
+		// The wake lock is held, and the notification shown, only if something plays after the
+		// change.
+		updateWakeLock(mixer.isPlaying());
 		refreshNotification();
 		Log.w(getClass().getName(), "Start channel...!");
 	}

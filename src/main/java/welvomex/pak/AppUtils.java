@@ -158,10 +158,11 @@ public abstract class AppUtils
 	{
 		try {
 			File file = new File(WelvoMex.getInstance().getApplicationContext().getFilesDir(), fileName);
-			ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(file));
-			os.writeObject(data);
-			os.flush();
-			os.close();
+			try (FileOutputStream fileOut = new FileOutputStream(file);
+				ObjectOutputStream os = new ObjectOutputStream(fileOut)) {
+				os.writeObject(data);
+				os.flush();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
             Log.w("IO Exception", e);
@@ -176,9 +177,10 @@ public abstract class AppUtils
 		int[] data = null;
 		try {
 			File file = new File(WelvoMex.getInstance().getApplicationContext().getFilesDir(), fileName);
-			ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-			data = (int[])is.readObject();
-			is.close();
+			try (FileInputStream fileIn = new FileInputStream(file);
+				ObjectInputStream is = new ObjectInputStream(fileIn)) {
+				data = (int[])is.readObject();
+			}
 		}  catch (FileNotFoundException e) {
 			e.printStackTrace();
 			Log.w("File not found", e);
@@ -265,10 +267,11 @@ public abstract class AppUtils
 	{
 		try {
 			File file = new File(ctx.getFilesDir(), "timer");
-			ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(file));
-			os.writeObject(new int[] {i1, i2, i3, i4});
-			os.flush();
-			os.close();
+			try (FileOutputStream fileOut = new FileOutputStream(file);
+				ObjectOutputStream os = new ObjectOutputStream(fileOut)) {
+				os.writeObject(new int[] {i1, i2, i3, i4});
+				os.flush();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
             Log.w("IO Exception", e);
@@ -280,9 +283,10 @@ public abstract class AppUtils
 		int[] data = null;
 		try {
 			File file = new File(ctx.getFilesDir(), "timer");
-			ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-			data = (int[])is.readObject();
-			is.close();
+			try (FileInputStream fileIn = new FileInputStream(file);
+				ObjectInputStream is = new ObjectInputStream(fileIn)) {
+				data = (int[])is.readObject();
+			}
 		}  catch (FileNotFoundException e) {
 			e.printStackTrace();
 			Log.w("File not found", e);
@@ -332,7 +336,7 @@ public abstract class AppUtils
 		BufferedReader reader = new BufferedReader(isr);
 		StringBuilder text = new StringBuilder();
 
-		try {
+		try (reader) {
 			String line;
 			while ((line = reader.readLine()) != null) {
 				// readLine strips line terminators, so lines are joined with no separator.
@@ -425,9 +429,8 @@ public abstract class AppUtils
 	    int destHeight = reqHeight;
 	    if (keepRatio)
 	    {
-	    	// Uses the integer width/height ratio. For 1200x600 with reqHeight 400, the ratio is
-	    	// 2, which gives 200.
-	    	destHeight = reqHeight / (options.outWidth / options.outHeight);
+	    	// Scales by height/width. For 1200x600 with reqHeight 400, this gives 200.
+	    	destHeight = reqHeight * options.outHeight / options.outWidth;
 	    }
 	    
 	    options.inSampleSize = calculateInSampleSize(options, reqWidth, destHeight);
@@ -442,7 +445,7 @@ public abstract class AppUtils
 	public static Bitmap decodeDrawableByName(Resources res, String name, int reqWidth, int reqHeight, boolean keepRatio)
 	{
 		int id = getResourceId(name, "drawable");
-		if (id!=-1)
+		if (id > 0)
 		{
 			return decodeSampledBitmap(res, id, reqWidth, reqHeight, keepRatio);
 		}

@@ -29,7 +29,6 @@ public class LoadingScreen
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		super.onConfigurationChanged(newConfig);
 		
 		// Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape is turned back to
 		// portrait.

@@ -633,9 +633,11 @@ public class MeditationActivity extends g.b_2 {
         {
             File file = new File(this.getDir("data",
                 MODE_PRIVATE), Integer.toString(itemKeyId));
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-            savedMixer = (PresetStore) in.readObject();
-            in.close();
+            try (FileInputStream fileIn = new FileInputStream(file);
+                 ObjectInputStream in = new ObjectInputStream(fileIn))
+            {
+                savedMixer = (PresetStore) in.readObject();
+            }
         }
         catch (ClassNotFoundException | FileNotFoundException ex)
         {
@@ -681,10 +683,12 @@ public class MeditationActivity extends g.b_2 {
         {
             File file = new File(this.getDir("data",
                 MODE_PRIVATE), Integer.toString(itemKeyId));
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-            out.writeObject(effectMixer);
-            out.flush();
-            out.close();
+            try (FileOutputStream fileOut = new FileOutputStream(file);
+                 ObjectOutputStream out = new ObjectOutputStream(fileOut))
+            {
+                out.writeObject(effectMixer);
+                out.flush();
+            }
         }
         catch (IOException ex)
         {
@@ -891,7 +895,7 @@ public class MeditationActivity extends g.b_2 {
 
     /**
      * Searches two levels deep (column, then icon or underline) for a view whose tag is the
-     * selected entry's tag object. Returns null when there is no selection or no match.
+     * selected entry's tag. Returns null when there is no selection or no match.
      */
     private View findActiveEffectView(ViewGroup effects)
     {
@@ -911,7 +915,7 @@ public class MeditationActivity extends g.b_2 {
                 {
                     if (vg.getChildAt(idy) != null &&
                         vg.getChildAt(idy).getTag() != null &&
-                        vg.getChildAt(idy).getTag() == effect.tag)
+                        vg.getChildAt(idy).getTag().equals(effect.tag))
                     {
                         return vg.getChildAt(idy);
                     }
@@ -1491,7 +1495,7 @@ public class MeditationActivity extends g.b_2 {
 
                 // A tap on the already selected effect toggles it on or off. A tap on any other
                 // effect only moves the selection and refreshes the voice controls.
-                if (entry != null && v.getTag() != null && v.getTag() == entry.tag)
+                if (entry != null && v.getTag() != null && v.getTag().equals(entry.tag))
                 {
                     // In play-one themes, switching on one effect removes every other effect from
                     // the service first.

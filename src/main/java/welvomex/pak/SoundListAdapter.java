@@ -59,9 +59,10 @@ public class SoundListAdapter extends ItemAdapter
         @Override
         public void recycle() {
             // The bitmap is recycled first and then detached, so the view never keeps drawing a
-            // recycled bitmap. A bitmap that is absent or already recycled is left alone.
+            // recycled bitmap. A drawable or bitmap that is absent, or a recycled bitmap, is left
+            // alone.
             BitmapDrawable drawable = (BitmapDrawable)imageView.getDrawable();
-            Bitmap bitmap = drawable.getBitmap();
+            Bitmap bitmap = drawable == null ? null : drawable.getBitmap();
             if(bitmap!=null && !bitmap.isRecycled()){
                 bitmap.recycle();
                 imageView.setImageBitmap(null);
@@ -96,7 +97,7 @@ public class SoundListAdapter extends ItemAdapter
             // Same rule as SoundViewHolder.recycle: recycle the bitmap, then detach it from the
             // view.
             BitmapDrawable drawable = (BitmapDrawable)moreImageView.getDrawable();
-            Bitmap bitmap = drawable.getBitmap();
+            Bitmap bitmap = drawable == null ? null : drawable.getBitmap();
             if(bitmap!=null && !bitmap.isRecycled()){
                 bitmap.recycle();
                 moreImageView.setImageBitmap(null);

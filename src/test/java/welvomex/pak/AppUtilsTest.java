@@ -2,6 +2,7 @@ package welvomex.pak;
 
 import static org.junit.Assert.*;
 
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 
 import java.nio.charset.StandardCharsets;
@@ -48,6 +49,13 @@ public class AppUtilsTest {
         options.outWidth = 200;
         options.outHeight = 100;
         assertEquals(1, AppUtils.calculateInSampleSize(options, 300, 300));
+    }
+
+    @Test
+    public void decodeKeepingTheRatioTakesPortraitImagesAndSkipsUnknownNames() {
+        Resources res = WelvoMex.getInstance().getResources();
+        assertNotNull(AppUtils.decodeDrawableByName(res, "bg_forest", 100, 100, true));
+        assertNull(AppUtils.decodeDrawableByName(res, "nothing_here", 100, 100, true));
     }
 
     @Test

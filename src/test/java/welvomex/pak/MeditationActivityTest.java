@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+
+import analytics.AnalyticsTracker;
 
 import audio.AudioChannel;
 import sleepandrelax.nature.sounds.R;
@@ -127,6 +130,32 @@ public class MeditationActivityTest {
 
         tapEffect(0);
         assertTrue(channel(R.raw.rain).isPlaying());
+    }
+
+    @Test
+    public void aSecondTapSwitchesAnEffectWhoseIdIsAbove127() {
+        AnalyticsTracker catalogue = WelvoMex.getInstance().analytics;
+        HashMap<String, String> rain = new HashMap<>(catalogue.getEffect("1"));
+        rain.put("effect_id", "200");
+        catalogue.effects.put("200", rain);
+        catalogue.getThemeEffects().get(0).get(0).put("effect_id", "200");
+        open(0);
+
+        tapEffect(0);
+        tapEffect(0);
+        assertNull(channel(R.raw.rain));
+    }
+
+    @Test
+    public void wakeLockIsHeldOnlyWhileTheMixPlays() {
+        open(0);
+        assertTrue(service.wakeLock.isHeld());
+        view(R.id.playBtn).performClick();
+        assertFalse(service.wakeLock.isHeld());
+
+        // the mixer holds no channel for this sound, so nothing starts
+        service.setChannelState(R.raw.fire, false, true);
+        assertFalse(service.wakeLock.isHeld());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -74,6 +75,14 @@ public class ThemeListTest {
         for (Bitmap thumbnail : thumbnails) {
             assertTrue(thumbnail.isRecycled());
         }
+    }
+
+    @Test
+    public void releasingRowsThatShowNoImageLeavesThemAlone() {
+        SoundListAdapter adapter = new SoundListAdapter(null);
+        FrameLayout parent = new FrameLayout(AppHost.app());
+        adapter.releaseViewHolder(adapter.onCreateViewHolder(parent, SoundListAdapter.SOUND_VIEW_TYPE));
+        adapter.releaseViewHolder(adapter.onCreateViewHolder(parent, SoundListAdapter.MORE_VIEW_TYPE));
     }
 
     @Test
