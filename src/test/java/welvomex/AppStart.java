@@ -39,7 +39,7 @@ public class AppStart {
         System.out.println("Themes:");
         for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
             SoundListAdapter.SoundViewHolder row =
-                    (SoundListAdapter.SoundViewHolder) list.recyclerView.c0(i);
+                    (SoundListAdapter.SoundViewHolder) list.recyclerView.findViewHolderForAdapterPosition(i);
             System.out.println("  " + row.titleView.getText() + " - " + row.artistView.getText());
         }
 

@@ -14,7 +14,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public static final int SPACING_DP = 4;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = AppUtils.dpToPx(parent.getContext(), SPACING_DP);
     }
 }

@@ -17,7 +17,10 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
-import f0.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 import artwork.ArtworkColor;
 import audio.Callback;
@@ -160,7 +163,7 @@ public class AudioService extends Service
 		
 		updateWakeLock(false);
 		releaseMixer();
-		mediaSession.d();
+		mediaSession.release();
 		mediaSession = null;
 	}
 	
@@ -222,7 +225,7 @@ public class AudioService extends Service
 			if (intent.getAction().equals(NOTIFICATION_ACTION_PAUSE)) {
 				Intent notificationIntent = new Intent(NOTIFICATION_BROADCAST_RECEIVER_INTENT);
 				notificationIntent.setAction(NOTIFICATION_ACTION_PAUSE);
-				n1.a_2.b(this).d(notificationIntent);
+				LocalBroadcastManager.getInstance(this).sendBroadcast(notificationIntent);
 			}
 		}
 
@@ -295,42 +298,42 @@ public class AudioService extends Service
 			}
 		}
 
-		MediaMetadataCompat metaData = new MediaMetadataCompat.b_2()
-				.b(MediaMetadataCompat.METADATA_KEY_DURATION, -1L)
-				.a();
+		MediaMetadataCompat metaData = new MediaMetadataCompat.Builder()
+				.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, -1L)
+				.build();
 
-		mediaSession.f(metaData);
+		mediaSession.setMetadata(metaData);
 
-		k_2.d_2 notificationBuilder = new k_2.d_2(this, channelId)
-				.f(false)
-				.u(R.drawable.ic_stat_name)
-				.j(clickIntent)
-				.m(34)
-				.x(1)
-				.s(2)
-				.r(true)
-				.y(0L)
-				.t(false)
-				.a(R.drawable.ic_pause_48px,"PAUSE",actionPendingIntent)
-				.v(new p1.b_2().i(0).h(mediaSession.b()))
-				.i(true);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
+				.setAutoCancel(false)
+				.setSmallIcon(R.drawable.ic_stat_name)
+				.setContentIntent(clickIntent)
+				.setDefaults(34)
+				.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+				.setPriority(NotificationCompat.PRIORITY_MAX)
+				.setOngoing(true)
+				.setWhen(0L)
+				.setShowWhen(false)
+				.addAction(R.drawable.ic_pause_48px,"PAUSE",actionPendingIntent)
+				.setStyle(new MediaStyle().setShowActionsInCompactView(0).setMediaSession(mediaSession.getSessionToken()))
+				.setColorized(true);
 
 		Bitmap myIconView = null;
 		// An artworkResId of 0 or less means no artwork, and ArtworkColor then gets a null bitmap.
 		// A resource that is not a BitmapDrawable would fail the cast.
 		if (this.artworkResId > 0) {
-			myIconView = ((BitmapDrawable) g0.a_2.e(this, this.artworkResId)).getBitmap();
+			myIconView = ((BitmapDrawable) ContextCompat.getDrawable(this, this.artworkResId)).getBitmap();
 		}
 
 		ArtworkColor artworkColor = new ArtworkColor(this, myIconView);
 
 		notificationBuilder
-				.p(myIconView)
-				.h(artworkColor.getColor())
-				.l("Playing: " + notificationTitle)
-				.k(getString(R.string.notification_text));
+				.setLargeIcon(myIconView)
+				.setColor(artworkColor.getColor())
+				.setContentTitle("Playing: " + notificationTitle)
+				.setContentText(getString(R.string.notification_text));
 
-		Notification notification = notificationBuilder.b();
+		Notification notification = notificationBuilder.build();
 		// The fixed id 1337 makes each refresh replace the same notification rather than add one.
 		startForeground(notificationId, notification);
 	}

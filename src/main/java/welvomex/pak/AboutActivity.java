@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import sleepandrelax.nature.sounds.R;
@@ -16,7 +17,7 @@ import sleepandrelax.nature.sounds.R;
 /**
  * About screen with version, legal text and links.
  */
-public class AboutActivity extends g.b_2 {
+public class AboutActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,9 +27,9 @@ public class AboutActivity extends g.b_2 {
 		final Toolbar toolbar = (Toolbar) findViewById(R.id.about_toolbar);
 		toolbar.setTitle("About");
 
-		this.V(toolbar);
+		this.setSupportActionBar(toolbar);
 
-		this.L().r(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		TextView view = findViewById(R.id.about_app_version);
 		try {

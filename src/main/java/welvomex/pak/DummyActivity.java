@@ -1,8 +1,10 @@
 package welvomex.pak;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 
-public class DummyActivity extends g.b_2
+public class DummyActivity extends AppCompatActivity
 {
     /**
      * Finishes inside onCreate, so no UI is ever shown.

@@ -1,5 +1,7 @@
 package welvomex.pak;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -13,7 +15,7 @@ import android.widget.ViewSwitcher;
 import sleepandrelax.nature.sounds.R;
 
 public class LoadingScreen
-		extends g.b_2
+		extends AppCompatActivity
 {
 	public ViewSwitcher switcher;
 	

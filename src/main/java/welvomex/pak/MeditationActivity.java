@@ -34,8 +34,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -64,7 +67,7 @@ import app.ui.PlaceholderView;
 import ui.StopTimerDialog;
 import app.ui.ViewUtils;
 
-public class MeditationActivity extends g.b_2 {
+public class MeditationActivity extends AppCompatActivity {
 
     private final String logTag = MeditationActivity.class.getSimpleName();
 
@@ -446,15 +449,15 @@ public class MeditationActivity extends g.b_2 {
 
     /**
      * Runs when the 9 s session timer expires. The controls stay visible only if a
-     * "stop_timer_dialog" fragment is found and its j0() returns true; otherwise they slide out.
+     * "stop_timer_dialog" fragment is found and it is added; otherwise they slide out.
      */
     private void updateStopTimerDialog()
     {
-        C().d0();
+        getSupportFragmentManager().executePendingTransactions();
 
-        StopTimerDialog stopTimerDialog = (StopTimerDialog) C().h0("stop_timer_dialog");
+        StopTimerDialog stopTimerDialog = (StopTimerDialog) getSupportFragmentManager().findFragmentByTag("stop_timer_dialog");
         voiceSelector.onDetachedFromWindow();
-        if (stopTimerDialog != null && stopTimerDialog.j0())
+        if (stopTimerDialog != null && stopTimerDialog.isAdded())
         {
             setControlsVisible(true);
         }
@@ -882,15 +885,15 @@ public class MeditationActivity extends g.b_2 {
 
     private void showStopTimerFragment()
     {
-        final FragmentTransaction ft = C().l();
-        Fragment dlgFragment = C().h0("stop_timer_dialog");
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        Fragment dlgFragment = getSupportFragmentManager().findFragmentByTag("stop_timer_dialog");
 
         if (dlgFragment != null)
-            ft.m(dlgFragment);
+            ft.remove(dlgFragment);
 
-        ft.f(null);
+        ft.addToBackStack(null);
 
-        StopTimerDialog.newInstance().X1(ft, "stop_timer_dialog");
+        StopTimerDialog.newInstance().show(ft, "stop_timer_dialog");
     }
 
     /**
@@ -971,7 +974,7 @@ public class MeditationActivity extends g.b_2 {
                 }
                 else
                 {
-                    v.setColorFilter(g0.a_2.c(this, R.color.xTabDisabled),
+                    v.setColorFilter(ContextCompat.getColor(this, R.color.xTabDisabled),
                         android.graphics.PorterDuff.Mode.MULTIPLY);
                 }
             }
@@ -1391,7 +1394,7 @@ public class MeditationActivity extends g.b_2 {
         IntentFilter filter = new IntentFilter("notificationActionReceiver");
         filter.addAction("notification.pause.action");
         // The same notificationReceiver instance is passed again in onDestroy.
-        n1.a_2.b(this).c(notificationReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, filter);
 
         // serviceIntent has no target class until setClass runs, so setClass must come before
         // startAudioService.
@@ -1839,7 +1842,7 @@ public void onDestroy()
 
     releaseActivity();
 
-    n1.a_2.b(this).e(notificationReceiver);
+    LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
 
     stopPlayback();
     stopAudioService();

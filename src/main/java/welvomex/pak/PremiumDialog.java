@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.google.android.material.button.MaterialButton;
 
 import ui.DialogResultListener;
-
-import g.v_2;
 
 import sleepandrelax.nature.sounds.R;
 
 /**
  * Dialog whose only result is BUY, sent when the OK button is pressed.
  */
-public class PremiumDialog extends v_2{
+public class PremiumDialog extends AppCompatDialog{
     public DialogResultListener listener;
     public PremiumDialog(Context context, DialogResultListener _listener) {
         super(context, R.style.ThemeOverlay_MyTheme_MaterialAlertDialog);

@@ -13,6 +13,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,7 @@ import sleepandrelax.nature.sounds.R;
 /**
  * This class is responsible for showing the list of available sound files
  */
-public class SelectActivity extends g.b_2
+public class SelectActivity extends AppCompatActivity
     implements SizeChangeListener {
 
     /**
@@ -249,10 +251,10 @@ public class SelectActivity extends g.b_2
         setContentView(R.layout.activity_select);
         Toolbar myToolbar = findViewById(R.id.select_toolbar);
         myToolbar.setTitle(getString(R.string.app_name_menu));
-        V(myToolbar);
+        setSupportActionBar(myToolbar);
 
-        g.a_2 ab = L();
-        Objects.requireNonNull(ab).r(false);
+        ActionBar ab = getSupportActionBar();
+        Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(false);
         // Billing is set up only while adsInitialized is false; otherwise billingClient stays
         // null.
         if(!WelvoMex.adsInitialized){
@@ -285,9 +287,9 @@ public class SelectActivity extends g.b_2
             soundAdapter.addItem(item);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.E2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new ItemSpacingDecoration());
+        recyclerView.addItemDecoration(new ItemSpacingDecoration());
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(0);
         // Bind the Adapter to the RecyclerView
@@ -319,7 +321,7 @@ public class SelectActivity extends g.b_2
         int endCount = recyclerView.getChildCount();
         for(int i = 0; i<endCount; i++){
             SoundListAdapter.SoundViewHolder holder =
-                    (SoundListAdapter.SoundViewHolder)recyclerView.c0(i);
+                    (SoundListAdapter.SoundViewHolder)recyclerView.findViewHolderForAdapterPosition(i);
             soundAdapter.releaseViewHolder(holder);
         }
         soundAdapter.clearCache();

@@ -73,7 +73,7 @@ public class SoundListAdapter extends ItemAdapter
         public void onClick(View v) {
             // Forwarded unchanged; onSizeChanged reads the two values as position and view type.
             if (SoundListAdapter.getClickListener() != null)
-                SoundListAdapter.getClickListener().onSizeChanged(u(), x());
+                SoundListAdapter.getClickListener().onSizeChanged(getAdapterPosition(), getItemViewType());
         }
     }
 
@@ -107,7 +107,7 @@ public class SoundListAdapter extends ItemAdapter
         @Override
         public void onClick(View v) {
             if (SoundListAdapter.getClickListener() != null)
-                SoundListAdapter.getClickListener().onSizeChanged(u(), x());
+                SoundListAdapter.getClickListener().onSizeChanged(getAdapterPosition(), getItemViewType());
         }
     }
 

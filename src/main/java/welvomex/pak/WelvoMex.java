@@ -2,6 +2,8 @@ package welvomex.pak;
 
 import android.app.Activity;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.google.android.gms.ads.MobileAds;
 
 import analytics.AnalyticsTracker;
@@ -10,7 +12,7 @@ import timer.RepeatingTask;
 import timer.TimerCallback;
 
 public class WelvoMex
-		extends r1.b_2
+		extends MultiDexApplication
 {
 	public static WelvoMex instance;
 	public static Activity currentActivity;
@@ -56,7 +58,7 @@ public class WelvoMex
 		
 		loadSettings();
 		
-		MobileAds.a(this.getApplicationContext());
-		MobileAds.b(true);
+		MobileAds.initialize(this.getApplicationContext());
+		MobileAds.setAppMuted(true);
 	}
 }

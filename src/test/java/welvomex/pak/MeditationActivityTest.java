@@ -217,8 +217,8 @@ public class MeditationActivityTest {
         view(viewId).performClick();
         idleFor(0);
         StopTimerDialog dialog =
-                (StopTimerDialog) screen.getFragmentManager().findFragmentByTag("stop_timer_dialog");
-        assertTrue(dialog.j0());
+                (StopTimerDialog) screen.getSupportFragmentManager().findFragmentByTag("stop_timer_dialog");
+        assertTrue(dialog.isAdded());
         return dialog;
     }
 

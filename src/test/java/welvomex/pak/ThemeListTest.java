@@ -63,7 +63,7 @@ public class ThemeListTest {
         List<Bitmap> thumbnails = new ArrayList<>();
         for (int i = 0; i < themes.size(); i++) {
             SoundListAdapter.SoundViewHolder row =
-                    (SoundListAdapter.SoundViewHolder) list.recyclerView.c0(i);
+                    (SoundListAdapter.SoundViewHolder) list.recyclerView.findViewHolderForAdapterPosition(i);
             assertEquals(themes.get(i).get("title"), row.titleView.getText().toString());
             assertEquals(themes.get(i).get("description"), row.artistView.getText().toString());
             Bitmap thumbnail = ((BitmapDrawable) row.imageView.getDrawable()).getBitmap();
@@ -90,7 +90,7 @@ public class ThemeListTest {
         SelectActivity list = Robolectric.buildActivity(SelectActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        list.recyclerView.c0(2).itemView.performClick();
+        list.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals(MeditationActivity.class.getName(), started.getComponent().getClassName());

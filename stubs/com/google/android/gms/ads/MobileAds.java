@@ -10,12 +10,12 @@ public class MobileAds {
     /**
      * Set-up of the ads service.
      */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
     }
 
     /**
      * Mutes the ads.
      */
-    public static void b(boolean muted) {
+    public static void setAppMuted(boolean muted) {
     }
 }
