@@ -45,7 +45,7 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
         return f < 0 ? 0 : f;
     }
 
-    public void setStreaming(boolean streaming) {
+    public void startNow(boolean streaming) {
         this.streaming = streaming;
         // The flag only affects a newly created player; an existing player is reused until
         // released.

@@ -41,8 +41,8 @@ public final class AppHost {
      */
     public static void reset() {
         WelvoMex.currentActivity = null;
-        WelvoMex.adsInitialized = false;
-        WelvoMex.settingsLoaded = false;
+        WelvoMex.premiumOwned = false;
+        WelvoMex.pausedForCall = false;
     }
 
     /**

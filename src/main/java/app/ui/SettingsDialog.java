@@ -20,7 +20,7 @@ public class SettingsDialog extends AlertDialog {
         setTitle(R.string.action_settings);
         streamingBox = new CheckBox(activity);
         streamingBox.setText(R.string.settings_streaming);
-        streamingBox.setChecked(WelvoMex.getInstance().soundsEnabled);
+        streamingBox.setChecked(WelvoMex.getInstance().streamingEnabled);
         setView(streamingBox, 48, 24, 48, 0);
         setButton(BUTTON_POSITIVE, activity.getString(R.string.ok), (dialog, which) -> save());
         setButton(BUTTON_NEGATIVE, activity.getString(R.string.cancel), (dialog, which) -> dismiss());

@@ -63,8 +63,8 @@ public class AudioService extends Service
 		mixer.removePlayer(presetId);
 	}
 	
-	public void setChannelState(int channelId, boolean isMuteMode, boolean enable) {
-		mixer.setPlayerFlag(channelId, isMuteMode, enable);
+	public void startChannel(int presetId, boolean delayed, boolean streaming) {
+		mixer.startChannel(presetId, delayed, streaming);
 		// The wake lock is held, and the notification shown, only if something plays after the
 		// change.
 		updateWakeLock(mixer.isPlaying());
@@ -90,15 +90,15 @@ public class AudioService extends Service
 		Log.w(getClass().getName(), "Resume playback...!");
 	}
 	
-	public void startPlayback(boolean playCurrent) {
-		mixer.setPlayingAll(playCurrent);
+	public void startPlayback(boolean streaming) {
+		mixer.startAllDelayed(streaming);
 		refreshNotification();
 		updateWakeLock(true);
 		Log.w(getClass().getName(), "Start playback...!");
 	}
 	
-	public void seekTo(int positionS) {
-		mixer.seekAll(positionS);
+	public void fadeOutAll(int seconds) {
+		mixer.fadeOutAll(seconds);
 	}
 	
 	public void stopPlayback() {

@@ -37,13 +37,13 @@ public class SoundMixer
 		this.listener = listener;
 	}
 
-	public void seekAll(int position) {
+	public void fadeOutAll(int seconds) {
 		Iterator i$ = players.keySet().iterator();
 
 		int key = 0;
 		while (i$.hasNext()) {
 			key = ((Integer) i$.next()).intValue();
-			((AudioChannel) players.get(key)).fadeOut(position);
+			((AudioChannel) players.get(key)).fadeOut(seconds);
 		}
 		updatePlayingState();
 	}
@@ -181,28 +181,28 @@ public class SoundMixer
 		}
 	}
 
-	public void setPlayingAll(boolean equals) {
+	public void startAllDelayed(boolean streaming) {
 		Iterator i$ = players.keySet().iterator();
 
 		int key = 0;
 
 		while (i$.hasNext()) {
 			key = ((Integer) i$.next()).intValue();
-			((AudioChannel) players.get(key)).startDelayed(equals);
+			((AudioChannel) players.get(key)).startDelayed(streaming);
 		}
 		updatePlayingState();
 	}
 
-	public void setPlayerFlag(int presetId, boolean isMuteMode, boolean enable) {
-		// An unknown id is ignored. isMuteMode picks startDelayed over setStreaming.
+	public void startChannel(int presetId, boolean delayed, boolean streaming) {
+		// An unknown id is ignored. delayed picks startDelayed over startNow.
 		if (players.isEmpty() || !players.containsKey(presetId)) {
 			return;
 		}
 
-		if (isMuteMode) {
-			((AudioChannel) players.get(presetId)).startDelayed(enable);
+		if (delayed) {
+			((AudioChannel) players.get(presetId)).startDelayed(streaming);
 		} else {
-			((AudioChannel) players.get(presetId)).setStreaming(enable);
+			((AudioChannel) players.get(presetId)).startNow(streaming);
 		}
 
 		updatePlayingState();

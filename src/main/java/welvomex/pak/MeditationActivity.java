@@ -193,7 +193,7 @@ public class MeditationActivity extends AppCompatActivity {
             int id = AppUtils.getResourceId((String)app.analytics.getThemes().get(itemPosition).get("background_id"), "drawable");
             audioService.setNotificationInfo(app.analytics.getThemes().get(itemPosition).get("title"), id);
 
-            audioService.startPlayback(app.soundsEnabled);
+            audioService.startPlayback(app.streamingEnabled);
             updatePlayButtonState();
             restartCountdown();
         }
@@ -207,7 +207,7 @@ public class MeditationActivity extends AppCompatActivity {
 
     private void playEffectInService(PresetEntry preset)
     {
-        audioService.setChannelState(preset.presetId, false, app.soundsEnabled);
+        audioService.startChannel(preset.presetId, false, app.streamingEnabled);
     }
 
     private void stopEffectInService(PresetEntry preset)
@@ -368,7 +368,7 @@ public class MeditationActivity extends AppCompatActivity {
         }
     }
 
-    private void pauseAudio()
+    private void resumeAudio()
     {
         if (audioService != null)
         {
@@ -383,9 +383,9 @@ public class MeditationActivity extends AppCompatActivity {
      * resumes, but only if this method did the pausing, as recorded in wasPlaying. Calling it with
      * false when wasPlaying is false does nothing.
      */
-    public void handleFocusChange(boolean isFocused)
+    public void handleFocusChange(boolean focusLost)
     {
-        if (isFocused)
+        if (focusLost)
         {
             // Pause playback
             if (isAudioPlaying())
@@ -737,7 +737,7 @@ public class MeditationActivity extends AppCompatActivity {
     private void setSleepTimer()
     {
         if(audioService != null)
-            audioService.seekTo(6);
+            audioService.fadeOutAll(6);
     }
 
     private void setTimerVisible(boolean visible)
@@ -1379,7 +1379,7 @@ public class MeditationActivity extends AppCompatActivity {
 
         // The banner controller is created only when ads are not yet initialized and not disabled.
         // Every later use checks it for null.
-        adManager = (WelvoMex.adsInitialized || AppUtils.areAdsDisabled()) ? null :
+        adManager = (WelvoMex.premiumOwned || AppUtils.areAdsDisabled()) ? null :
                 new AdBannerController((AdView) findViewById(R.id.adView));
 
         app = WelvoMex.getInstance();
@@ -1513,7 +1513,7 @@ public class MeditationActivity extends AppCompatActivity {
                     // Update the view
                     updateEffectView(v, entry.looping);
 
-                    // addPreset has to run before setChannelState, so the service already holds
+                    // addPreset has to run before startChannel, so the service already holds
                     // the preset when its channel is switched on.
                     if (entry.looping)
                     {
@@ -1759,7 +1759,7 @@ public class MeditationActivity extends AppCompatActivity {
     }
 
     /**
-     * Restarts the auto-hide timer. The settingsLoaded flag is consumed once, to resume playback
+     * Restarts the auto-hide timer. The pausedForCall flag is consumed once, to resume playback
      * that handleFocusChange paused.
      */
     @Override
@@ -1774,10 +1774,10 @@ public class MeditationActivity extends AppCompatActivity {
 
         restartCountdown();
 
-        if (WelvoMex.settingsLoaded)
+        if (WelvoMex.pausedForCall)
         {
             // reset the flag
-            WelvoMex.settingsLoaded = false;
+            WelvoMex.pausedForCall = false;
 
             handleFocusChange(false);
         }
@@ -1804,7 +1804,7 @@ public class MeditationActivity extends AppCompatActivity {
     private void resumePlayback()
     {
         resetMixerState();
-        pauseAudio();
+        resumeAudio();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SelectActivity extends AppCompatActivity
     public m_2 billingClient;
     public n_2 billingListener;
     /**
-     * Only a purchase reporting this exact id sets WelvoMex.adsInitialized, and startPurchase
+     * Only a purchase reporting this exact id sets WelvoMex.premiumOwned, and startPurchase
      * requests this same id.
      */
     public final String premiumSku = "lusityrelaxingsounds.premium.upgrade";
@@ -123,7 +123,7 @@ public class SelectActivity extends AppCompatActivity
                 notImplementedSubSkuList,
                 AppUtils.decodeValue(),
                 true);
-        // Either callback that reports the premium id sets WelvoMex.adsInitialized. That makes
+        // Either callback that reports the premium id sets WelvoMex.premiumOwned. That makes
         // onPurchaseClicked show the thank-you message and stops onCreate from building another
         // billing client. Other ids are ignored.
         billingListener = new n_2() {
@@ -135,7 +135,7 @@ public class SelectActivity extends AppCompatActivity
             @Override
             public void b(da.f_2 purchase) {
                 if(purchase.a().equals(premiumSku)){
-                    WelvoMex.adsInitialized = true;
+                    WelvoMex.premiumOwned = true;
                     Log.d(tag, "Owned product fetched: " + purchase.a());
                 }
             }
@@ -143,7 +143,7 @@ public class SelectActivity extends AppCompatActivity
             @Override
             public void c(da.f_2 purchase) {
                 if(purchase.a().equals(premiumSku)){
-                    WelvoMex.adsInitialized = true;
+                    WelvoMex.premiumOwned = true;
                     Log.d(tag, "Products purchased: " + purchase.a());
                 }
             }
@@ -178,11 +178,11 @@ public class SelectActivity extends AppCompatActivity
     }
 
     /**
-     * When adsInitialized is true, only the thank-you message is shown; otherwise the options
+     * When premiumOwned is true, only the thank-you message is shown; otherwise the options
      * dialog opens, and its BUY result calls startPurchase.
      */
     public void onPurchaseClicked(){
-        if(WelvoMex.adsInitialized){
+        if(WelvoMex.premiumOwned){
             AppUtils.showMessageDialog(SelectActivity.this, getString(R.string.purchase_thank_you_message));
         }else{
             AppUtils.showOptionsDialog(SelectActivity.this, buyListener);
@@ -196,7 +196,7 @@ public class SelectActivity extends AppCompatActivity
     }
 
     /**
-     * Does nothing when billingClient is null, which is the case when adsInitialized was already
+     * Does nothing when billingClient is null, which is the case when premiumOwned was already
      * true in onCreate, or after onDestroy.
      */
     public void startPurchase(){
@@ -255,9 +255,9 @@ public class SelectActivity extends AppCompatActivity
 
         ActionBar ab = getSupportActionBar();
         Objects.requireNonNull(ab).setDisplayHomeAsUpEnabled(false);
-        // Billing is set up only while adsInitialized is false; otherwise billingClient stays
+        // Billing is set up only while premiumOwned is false; otherwise billingClient stays
         // null.
-        if(!WelvoMex.adsInitialized){
+        if(!WelvoMex.premiumOwned){
             initBilling();
         }
         if(!AppUtils.canShowAds()){

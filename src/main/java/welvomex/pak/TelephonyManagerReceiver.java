@@ -13,7 +13,7 @@ public class TelephonyManagerReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Ringing and off-hook both set WelvoMex.settingsLoaded and call
+        // Ringing and off-hook both set WelvoMex.pausedForCall and call
         // handleFocusChange(true) on a current MeditationActivity. Idle calls
         // handleFocusChange(false) and clears the flag only when such an activity is current.
         if (intent.getAction().equals("android.intent.action.PHONE_STATE")) {
@@ -24,7 +24,7 @@ public class TelephonyManagerReceiver extends BroadcastReceiver {
                 Activity curActivity = WelvoMex.getCurrentActivity();
 
                 if (TelephonyManager.EXTRA_STATE_RINGING.equals(phoneState)) {
-                    WelvoMex.settingsLoaded = true;
+                    WelvoMex.pausedForCall = true;
                     if(curActivity!=null && curActivity instanceof MeditationActivity)
                         ((MeditationActivity)curActivity).
                             handleFocusChange(true);
@@ -33,12 +33,12 @@ public class TelephonyManagerReceiver extends BroadcastReceiver {
                     if(curActivity!=null && curActivity instanceof MeditationActivity) {
                         ((MeditationActivity) curActivity).
                                 handleFocusChange(false);
-                        WelvoMex.settingsLoaded = false;
+                        WelvoMex.pausedForCall = false;
                     }
                 }
 
                 if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(phoneState)) { //in call
-                    WelvoMex.settingsLoaded = true;
+                    WelvoMex.pausedForCall = true;
                     if(curActivity!=null && curActivity instanceof MeditationActivity)
                         ((MeditationActivity)curActivity).
                             handleFocusChange(true);

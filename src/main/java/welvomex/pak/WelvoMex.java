@@ -18,10 +18,10 @@ public class WelvoMex
 	public static Activity currentActivity;
 	public TimerCallback scheduler;
 	public RepeatingTask timerTask = null;
-	public boolean soundsEnabled = false;
+	public boolean streamingEnabled = false;
 	public AnalyticsTracker analytics = null;
-	public static boolean adsInitialized;
-	public static boolean settingsLoaded;
+	public static boolean premiumOwned;
+	public static boolean pausedForCall;
 	
 	public static Activity getCurrentActivity() { return currentActivity; }
 	public static WelvoMex getInstance() {
@@ -29,11 +29,11 @@ public class WelvoMex
 	}
 	
 	public void loadSettings() {
-		// A null array leaves sounds disabled. A non-null array must have at least one element,
-		// and 1 enables sounds.
+		// A null array leaves streaming off. A non-null array must have at least one element,
+		// and 1 turns streaming on.
 		int[] settings = AppUtils.loadIntArray("settings");
 		if (settings != null) {
-			this.soundsEnabled = settings[0] == 1;
+			this.streamingEnabled = settings[0] == 1;
 		}
 	}
 	

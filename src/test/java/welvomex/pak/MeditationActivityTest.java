@@ -154,7 +154,7 @@ public class MeditationActivityTest {
         assertFalse(service.wakeLock.isHeld());
 
         // the mixer holds no channel for this sound, so nothing starts
-        service.setChannelState(R.raw.fire, false, true);
+        service.startChannel(R.raw.fire, false, true);
         assertFalse(service.wakeLock.isHeld());
     }
 

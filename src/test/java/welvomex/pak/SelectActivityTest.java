@@ -110,7 +110,7 @@ public class SelectActivityTest {
 
         assertFalse(premium.isShowing());
         assertTrue(ShadowLog.getLogsForTag("Billing").get(0).msg.contains(list.premiumSku));
-        assertFalse(WelvoMex.adsInitialized);
+        assertFalse(WelvoMex.premiumOwned);
         select(R.id.action_purchase);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PremiumDialog);
     }
@@ -139,7 +139,7 @@ public class SelectActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(new int[] {1}, AppUtils.loadIntArray("settings"));
-        assertTrue(WelvoMex.getInstance().soundsEnabled);
+        assertTrue(WelvoMex.getInstance().streamingEnabled);
         AudioService service = AppHost.prepare();
         Robolectric.buildActivity(MeditationActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
