@@ -1,7 +1,7 @@
 package ui;
 
 /**
- * Hears a dialog's result, the name of an AppUtils.MenuItem2 value.
+ * Hears a dialog's result, the name of an AppUtils.MenuAction value.
  */
 public interface DialogResultListener {
 

@@ -131,13 +131,12 @@ public class AudioService extends Service
 		
 		public void setMixerListener(Callback listener) {
 			// The mixer is null after releaseMixer, so the listener is dropped in that case.
-			if (getMixer(AudioService.this) != null) {
-				getMixer(AudioService.this).setListener(listener);
+			if (mixer != null) {
+				mixer.setListener(listener);
 			}
 		}
 	}
 	
-	public static SoundMixer getMixer(AudioService service) { return service.mixer; }
 
 
 	@Override

@@ -24,7 +24,7 @@ public class AboutActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_about);
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.about_toolbar);
+		final Toolbar toolbar = findViewById(R.id.about_toolbar);
 		toolbar.setTitle("About");
 
 		this.setSupportActionBar(toolbar);
@@ -43,27 +43,27 @@ public class AboutActivity extends AppCompatActivity {
 		// The raw legal resource is rendered as HTML, so markup in that file shows as formatting.
 		tv.setText(Html.fromHtml(AppUtils.readRawResource(getApplicationContext(), R.raw.legal)));
 
-		((TextView) findViewById(R.id.about_policy)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.about_policy).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				openUrl(getResources().getString(R.string.privacy_policy_url));
 			}
 		});
-		((TextView) findViewById(R.id.about_whats_new)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.about_whats_new).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				showWhatsNew();
 			}
 		});
 
-		((TextView) findViewById(R.id.about_feedback)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.about_feedback).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				sendFeedback();
 			}
 		});
 
-		((TextView) findViewById(R.id.about_our_apps)).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.about_our_apps).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				openOurApps();

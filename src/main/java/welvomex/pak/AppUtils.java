@@ -131,7 +131,7 @@ public abstract class AppUtils
 	    return (int) (dp * scale + 0.5f);
 	}
 	
-	public enum MenuItem2
+	public enum MenuAction
 	{
 		OURAPPS, NEW, FANPAGE, RATE, SHARE, FEEDBACK, BUY, HELP, ABOUT, SETTINGS;
 		
@@ -139,9 +139,9 @@ public abstract class AppUtils
 		 * Builds a new array on each call in declaration order, so a caller can change it without
 		 * affecting others.
 		 */
-		public static MenuItem2[] allItems()
+		public static MenuAction[] allItems()
 		{		
-			return new MenuItem2[] {OURAPPS, NEW, FANPAGE, RATE, SHARE, FEEDBACK, BUY, HELP, ABOUT, SETTINGS};
+			return new MenuAction[] {OURAPPS, NEW, FANPAGE, RATE, SHARE, FEEDBACK, BUY, HELP, ABOUT, SETTINGS};
 		}
 	}
 	

@@ -32,9 +32,8 @@ public class LoadingScreen
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		
-		// Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape is turned back to
-		// portrait.
-		if (newConfig.orientation == 2) {
+		// Landscape is turned back to portrait.
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
@@ -45,7 +44,7 @@ public class LoadingScreen
 		
 		// execute runs onPreExecute on this thread before returning, so the switcher exists once
 		// onCreate ends.
-		new ProgressTask().execute(new Void[0]);
+		new ProgressTask().execute();
 	}
 	
 	@Override
@@ -64,18 +63,17 @@ public class LoadingScreen
 		public ProgressTask() {}
 		
 		public Void doInBackground(Void... params) {
-			Object sim = this; // dummy progress, paced with wait() on this task
-			
+			// dummy progress, paced with wait() on this task
 			try {
 				// wait needs the task's own monitor. Five steps of 300 ms take about 1.5 s and
 				// publish 25, 50, 75, 100 and 125.
-				synchronized (sim) {
+				synchronized (this) {
 					for (int i = 0; i <= 4; i++)
 					{
 						// timed pause between progress steps
 						wait(300L);
 						
-						publishProgress(new Integer[] { Integer.valueOf((i + 1) * 25) });
+						publishProgress((i + 1) * 25);
 					}
 				}
 			} catch (InterruptedException e) {
@@ -97,8 +95,8 @@ public class LoadingScreen
 			
 			LoadingScreen.this.getSwitcher().addView(View.inflate(LoadingScreen.this, R.layout.activity_loadingscreen, null));
 			
-			this.progressText = ((TextView) LoadingScreen.this.getSwitcher().findViewById(R.id.tv_progress));
-			this.progressBar = ((ProgressBar) LoadingScreen.this.getSwitcher().findViewById(R.id.pb_progressbar));
+			this.progressText = LoadingScreen.this.getSwitcher().findViewById(R.id.tv_progress);
+			this.progressBar = LoadingScreen.this.getSwitcher().findViewById(R.id.pb_progressbar);
 
 			this.progressBar.setMax(100);
 			LoadingScreen.this.setContentView(LoadingScreen.this.getSwitcher());
@@ -106,12 +104,12 @@ public class LoadingScreen
 		
 		public void onProgressUpdate(Integer... values) {
 			// Drops the final 125 from doInBackground so the bar and text never pass 100.
-			if (values[0].intValue() > 100) {
+			if (values[0] > 100) {
 				return;
 			}
 			
-			this.progressText.setText("Progress: " + Integer.toString(values[0].intValue()) + "%");
-			this.progressBar.setProgress(values[0].intValue());
+			this.progressText.setText("Progress: " + Integer.toString(values[0]) + "%");
+			this.progressBar.setProgress(values[0]);
 		}
 	}
 	

@@ -40,7 +40,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -190,7 +189,7 @@ public class MeditationActivity extends AppCompatActivity {
     {
         if (audioService != null)
         {
-            int id = AppUtils.getResourceId((String)app.analytics.getThemes().get(itemPosition).get("background_id"), "drawable");
+            int id = AppUtils.getResourceId(app.analytics.getThemes().get(itemPosition).get("background_id"), "drawable");
             audioService.setNotificationInfo(app.analytics.getThemes().get(itemPosition).get("title"), id);
 
             audioService.startPlayback(app.streamingEnabled);
@@ -1161,17 +1160,17 @@ public class MeditationActivity extends AppCompatActivity {
      */
     private void bindViews()
     {
-        voiceCaptionText = (TextView) findViewById(R.id.voCaptionText);
-        voiceSelectText = (TextView) findViewById(R.id.voSelectText);
-        voiceText = (TextView) findViewById(R.id.voText);
-        themeText = (TextView) findViewById(R.id.themeText);
+        voiceCaptionText = findViewById(R.id.voCaptionText);
+        voiceSelectText = findViewById(R.id.voSelectText);
+        voiceText = findViewById(R.id.voText);
+        themeText = findViewById(R.id.themeText);
 
-        backImage = (ImageView) findViewById(R.id.backImg1);
-        backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
+        backImage = findViewById(R.id.backImg1);
+        backgroundImage = findViewById(R.id.backgroundImage);
 
         backgroundImage.setTag("0");
 
-        horizontalScroll = (ExHorizontalScrollView) findViewById(R.id.hScrollView);
+        horizontalScroll = findViewById(R.id.hScrollView);
         // Each scroll arrow shows only while there is content to scroll toward in its direction.
         horizontalScroll.setScrollStateListener(new ExHorizontalScrollView.ScrollStateListener()
         {
@@ -1204,33 +1203,33 @@ public class MeditationActivity extends AppCompatActivity {
             }
         });
 
-        voiceButton = (ImageButton) findViewById(R.id.voBtn);
-        voiceSeekBar = (SeekBar) findViewById(R.id.voSeekBar);
+        voiceButton = findViewById(R.id.voBtn);
+        voiceSeekBar = findViewById(R.id.voSeekBar);
         voiceSeekBar.setMax(maxProgress);
-        voiceSelector = (CustomSpinner) findViewById(R.id.voSelector);
-        voiceSelectorLayout = (LinearLayout) findViewById(R.id.voSelectorLayout);
+        voiceSelector = findViewById(R.id.voSelector);
+        voiceSelectorLayout = findViewById(R.id.voSelectorLayout);
         spinnerAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item);
         spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
 
-        playBar = (LinearLayout) findViewById(R.id.plBar);
+        playBar = findViewById(R.id.plBar);
 
-        timerText = (TextView) findViewById(R.id.timerText);
+        timerText = findViewById(R.id.timerText);
         timerText.setVisibility(View.GONE);
 
-        timerDescText = (TextView) findViewById(R.id.timerDescText);
+        timerDescText = findViewById(R.id.timerDescText);
         timerDescText.setVisibility(View.GONE);
 
-        playButton = (ImageButton) findViewById(R.id.playBtn);
+        playButton = findViewById(R.id.playBtn);
 
-        volumeUpButton = (ImageButton) findViewById(R.id.vUpBtn);
-        volumeDownButton = (ImageButton) findViewById(R.id.vDownBtn);
-        timerButton = (ImageButton) findViewById(R.id.timerBtn);
-        tabButton = (ImageButton) findViewById(R.id.tabBtn);
+        volumeUpButton = findViewById(R.id.vUpBtn);
+        volumeDownButton = findViewById(R.id.vDownBtn);
+        timerButton = findViewById(R.id.timerBtn);
+        tabButton = findViewById(R.id.tabBtn);
         tabButton.setVisibility(View.GONE);
 
-        eqButton = (ImageButton) findViewById(R.id.eqBtn);
+        eqButton = findViewById(R.id.eqBtn);
 
-        effectsBar = (LinearLayout) findViewById(R.id.efBar);
+        effectsBar = findViewById(R.id.efBar);
         if (effectsBar.getChildCount() > 0) effectsBar.removeAllViews();
     }
 
@@ -1356,7 +1355,7 @@ public class MeditationActivity extends AppCompatActivity {
 
             try
             {
-                countdown.exitOnFinish = settings[3] == 1 ? true : false;
+                countdown.exitOnFinish = settings[3] == 1;
             }
             catch (Exception ex)
             {
@@ -1380,7 +1379,7 @@ public class MeditationActivity extends AppCompatActivity {
         // The banner controller is created only when ads are not yet initialized and not disabled.
         // Every later use checks it for null.
         adManager = (WelvoMex.premiumOwned || AppUtils.areAdsDisabled()) ? null :
-                new AdBannerController((AdView) findViewById(R.id.adView));
+                new AdBannerController(findViewById(R.id.adView));
 
         app = WelvoMex.getInstance();
 
@@ -1432,7 +1431,7 @@ public class MeditationActivity extends AppCompatActivity {
             AppUtils.getScreenHeight(this),
             AppUtils.getScreenWidth(this), false));
 
-        playOneActive = AppUtils.parseFlag((String) app.analytics.getThemes().get(itemPosition).get("playone_active"));
+        playOneActive = AppUtils.parseFlag(app.analytics.getThemes().get(itemPosition).get("playone_active"));
 
         // init effect
         HashMap<String, String> effect;
@@ -1622,11 +1621,11 @@ public class MeditationActivity extends AppCompatActivity {
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-        homeRoot = (View) findViewById(R.id.home_root);
+        homeRoot = findViewById(R.id.home_root);
 
-        imbPanel = (View) findViewById(R.id.imb);
+        imbPanel = findViewById(R.id.imb);
 
-        bottomPanel = (View) findViewById(R.id.ipb1);
+        bottomPanel = findViewById(R.id.ipb1);
         bottomPanel.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
         {
             // Removes itself so it runs only once, after the first layout. The height has to be
@@ -1650,7 +1649,7 @@ public class MeditationActivity extends AppCompatActivity {
             }
         });
 
-        panel3 = (View) findViewById(R.id.ipb3);
+        panel3 = findViewById(R.id.ipb3);
 
         /* Play/Pause */
         playButton.setOnClickListener(new View.OnClickListener()

@@ -46,7 +46,7 @@ public class PremiumDialog extends AppCompatDialog{
             @Override
             public void onClick(View view) {
                 // The result is delivered before dismiss, while the dialog is still showing.
-                notifyResult(AppUtils.MenuItem2.BUY.toString());
+                notifyResult(AppUtils.MenuAction.BUY.toString());
                 dismiss();
             }
         });

@@ -63,9 +63,6 @@ public class SelectActivity extends AppCompatActivity
      */
     public final String premiumSku = "lusityrelaxingsounds.premium.upgrade";
     public boolean resumed = false;
-    public static void refreshOurAppsIcon(SelectActivity activity) {
-        activity.updateOurAppsIcon();
-    }
 
     /**
      * Handles the options dialog result. OURAPPS stores the one-time flag as false and redraws the
@@ -75,16 +72,16 @@ public class SelectActivity extends AppCompatActivity
     public final DialogResultListener ourAppsListener = new DialogResultListener() {
         @Override
         public void onResult(String result) {
-            if(result.equals(AppUtils.MenuItem2.OURAPPS.toString())) {
-                // commit() stores the flag before returning, so refreshOurAppsIcon on the next
+            if(result.equals(AppUtils.MenuAction.OURAPPS.toString())) {
+                // commit() stores the flag before returning, so updateOurAppsIcon on the next
                 // line already reads false.
-                getSharedPreferences("onetime_notification_btn", 0).
+                getSharedPreferences("onetime_notification_btn", MODE_PRIVATE).
                         edit().
                         putBoolean("first_run_ourapps", false).
                         commit();
-                refreshOurAppsIcon(SelectActivity.this);
+                updateOurAppsIcon();
             }
-            if(result.equals(AppUtils.MenuItem2.BUY.toString()))
+            if(result.equals(AppUtils.MenuAction.BUY.toString()))
                 onPurchaseClicked();
         }
     };
@@ -94,7 +91,7 @@ public class SelectActivity extends AppCompatActivity
     public final DialogResultListener buyListener = new DialogResultListener() {
         @Override
         public void onResult(String result) {
-            if(result.equals(AppUtils.MenuItem2.BUY.toString()))
+            if(result.equals(AppUtils.MenuAction.BUY.toString()))
                 startPurchase();
             }
     };
@@ -156,7 +153,7 @@ public class SelectActivity extends AppCompatActivity
      * that ourappsw shows.
      */
     public final void updateOurAppsIcon(){
-        SharedPreferences firstRunPrefs = getSharedPreferences("onetime_notification_btn", 0);
+        SharedPreferences firstRunPrefs = getSharedPreferences("onetime_notification_btn", MODE_PRIVATE);
         if (firstRunPrefs.getBoolean("first_run_ourapps", true)) {
             ourAppsButton.setImageResource(R.drawable.ourappsr);
         }
@@ -205,13 +202,14 @@ public class SelectActivity extends AppCompatActivity
     }
 
     /**
-     * type is the row's view type. 0 opens MeditationActivity with the item's sound id and list
-     * position, 1 opens the store page for another package, and any other value is ignored.
+     * type is the row's view type. A sound row opens MeditationActivity with the item's sound id
+     * and list position, a "more" row opens the store page for another package, and any other
+     * value is ignored.
      */
     @Override
     public void onSizeChanged(int position, int type){
         switch (type) {
-            case 0:
+            case SoundListAdapter.SOUND_VIEW_TYPE:
                 Intent intent = new Intent(this, MeditationActivity.class);
                 Bundle b = new Bundle();
                 SoundItem itm = (SoundItem)soundAdapter.getItem(position);
@@ -223,7 +221,7 @@ public class SelectActivity extends AppCompatActivity
                 intent.putExtras(b);
                 startActivity(intent);
                 break;
-            case 1:
+            case SoundListAdapter.MORE_VIEW_TYPE:
                 AppUtils.openMarketPage(this, getString(R.string.rainy_pacage_name));
                 break;
             default:
@@ -267,7 +265,7 @@ public class SelectActivity extends AppCompatActivity
         updateOurAppsIcon();
         ourAppsButton.setOnClickListener(v -> {
             AppUtils.openDeveloperPage(this);
-            ourAppsListener.onResult(AppUtils.MenuItem2.OURAPPS.toString());
+            ourAppsListener.onResult(AppUtils.MenuAction.OURAPPS.toString());
         });
         welvoMex = WelvoMex.getInstance();
         recyclerView = this.findViewById(R.id.list);

@@ -16,10 +16,10 @@ public class TelephonyManagerReceiver extends BroadcastReceiver {
         // Ringing and off-hook both set WelvoMex.pausedForCall and call
         // handleFocusChange(true) on a current MeditationActivity. Idle calls
         // handleFocusChange(false) and clears the flag only when such an activity is current.
-        if (intent.getAction().equals("android.intent.action.PHONE_STATE")) {
+        if (intent.getAction().equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
             // The state extra may be null; calling equals on the constant keeps a missing state
             // from throwing.
-            String phoneState = intent.getStringExtra("state");
+            String phoneState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
             try {
                 Activity curActivity = WelvoMex.getCurrentActivity();
 
