@@ -21,7 +21,7 @@ public class ThumbnailLoader {
      * Looks up the drawable named by each theme's "thumbnail_id".
      */
     public void loadImageIds() {
-        ArrayList<HashMap<String, String>> themes = WelvoMex.getInstance().analytics.getThemes();
+        ArrayList<HashMap<String, String>> themes = WelvoMex.getInstance().catalogue.getThemes();
         imageIds = new int[themes.size()];
         for (int i = 0; i < imageIds.length; i++) {
             imageIds[i] = AppUtils.getResourceId(themes.get(i).get("thumbnail_id"), "drawable");

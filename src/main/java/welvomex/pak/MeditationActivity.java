@@ -189,8 +189,8 @@ public class MeditationActivity extends AppCompatActivity {
     {
         if (audioService != null)
         {
-            int id = AppUtils.getResourceId(app.analytics.getThemes().get(itemPosition).get("background_id"), "drawable");
-            audioService.setNotificationInfo(app.analytics.getThemes().get(itemPosition).get("title"), id);
+            int id = AppUtils.getResourceId(app.catalogue.getThemes().get(itemPosition).get("background_id"), "drawable");
+            audioService.setNotificationInfo(app.catalogue.getThemes().get(itemPosition).get("title"), id);
 
             audioService.startPlayback(app.streamingEnabled);
             updatePlayButtonState();
@@ -1277,7 +1277,7 @@ public class MeditationActivity extends AppCompatActivity {
         spinnerAdapter.clear();
 
         ArrayList<HashMap<String, String>> variants =
-            app.analytics.getVariants(app, listId);
+            app.catalogue.getVariants(app, listId);
 
         int index = -1;
         for (int idx = 0; idx < variants.size(); idx++)
@@ -1422,30 +1422,30 @@ public class MeditationActivity extends AppCompatActivity {
         }
 
         // Log the theme selection
-        logThemeSelected(Integer.toString(itemKeyId), app.analytics.getThemes().get(itemPosition).get("title"));
-        themeText.setText(app.analytics.getThemes().get(itemPosition).get("title"));
+        logThemeSelected(Integer.toString(itemKeyId), app.catalogue.getThemes().get(itemPosition).get("title"));
+        themeText.setText(app.catalogue.getThemes().get(itemPosition).get("title"));
 
         // set the theme background
         backgroundImage.setImageBitmap(AppUtils.decodeDrawableByName(this.getResources(),
-            app.analytics.getThemes().get(itemPosition).get("background_id"),
+            app.catalogue.getThemes().get(itemPosition).get("background_id"),
             AppUtils.getScreenHeight(this),
             AppUtils.getScreenWidth(this), false));
 
-        playOneActive = AppUtils.parseFlag(app.analytics.getThemes().get(itemPosition).get("playone_active"));
+        playOneActive = AppUtils.parseFlag(app.catalogue.getThemes().get(itemPosition).get("playone_active"));
 
         // init effect
         HashMap<String, String> effect;
         HashMap<String, String> item;
         PresetEntry preset;
 
-        ArrayList<HashMap<String, String>> effects = app.analytics.getThemeEffects().get(itemPosition);
+        ArrayList<HashMap<String, String>> effects = app.catalogue.getThemeEffects().get(itemPosition);
         effectMixer = new PresetStore();
         loadMixer();
 
         for (int idx = 0; idx < effects.size(); idx++)
         {
             effect = effects.get(idx);
-            item = app.analytics.getEffect(effect.get("effect_id"));
+            item = app.catalogue.getEffect(effect.get("effect_id"));
             preset = effectMixer.addEntry
                 (Integer.parseInt(effect.get("effect_id")),
                     AppUtils.getResourceId(item.get("effect_rid"), "raw"),
@@ -1468,7 +1468,7 @@ public class MeditationActivity extends AppCompatActivity {
             }
 
             preset.iconResId = AppUtils.getResourceId(effect.get("effect_list_id"), "raw");
-            preset.name = app.analytics.getListTitle(app, preset.iconResId);
+            preset.name = app.catalogue.getListTitle(app, preset.iconResId);
             preset.tag = preset.slot;
             preset.description = item.get("effect_name");
             preset.colors = AppUtils.getResourceIds(item.get("effect_raid"), "raw");
@@ -1589,11 +1589,11 @@ public class MeditationActivity extends AppCompatActivity {
                     if (entry.iconResId > 0)
                     {
                         ArrayList<HashMap<String, String>> spinnerVariants =
-                            app.analytics.getVariants(app, entry.iconResId);
+                            app.catalogue.getVariants(app, entry.iconResId);
 
                         HashMap<String, String> voice = spinnerVariants.get(position);
                         String effectId = voice.get("effect_id");
-                        String rawName = app.analytics.getEffect(effectId).get("effect_rid");
+                        String rawName = app.catalogue.getEffect(effectId).get("effect_rid");
 
                         // stop the current effect
                         stopEffectInService(entry);

@@ -23,7 +23,7 @@ import ui.DialogResultListener;
 import app.ui.ItemSpacingDecoration;
 import app.ui.RatePrompt;
 import app.ui.SettingsDialog;
-import app.ui.SizeChangeListener;
+import app.ui.RowClickListener;
 import app.ui.SoundItem;
 
 import da.m_2;
@@ -42,7 +42,7 @@ import sleepandrelax.nature.sounds.R;
  * This class is responsible for showing the list of available sound files
  */
 public class SelectActivity extends AppCompatActivity
-    implements SizeChangeListener {
+    implements RowClickListener {
 
     /**
      * Tag passed to every Log call in this activity.
@@ -207,7 +207,7 @@ public class SelectActivity extends AppCompatActivity
      * value is ignored.
      */
     @Override
-    public void onSizeChanged(int position, int type){
+    public void onRowClicked(int position, int type){
         switch (type) {
             case SoundListAdapter.SOUND_VIEW_TYPE:
                 Intent intent = new Intent(this, MeditationActivity.class);
@@ -274,7 +274,7 @@ public class SelectActivity extends AppCompatActivity
         soundAdapter = new SoundListAdapter(null);
         soundAdapter.setClickListener(this);
 
-        ArrayList soundList = welvoMex.analytics.getThemes();
+        ArrayList soundList = welvoMex.catalogue.getThemes();
 
         for(int i=0; i<soundList.size(); i++) {
             HashMap map = (HashMap)soundList.get(i);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.PositionedItem;
-import app.ui.SizeChangeListener;
+import app.ui.RowClickListener;
 import app.ui.SoundItem;
 import app.ui.ThumbnailLoader;
 
@@ -25,10 +25,10 @@ public class SoundListAdapter extends ItemAdapter
      * Static, so every adapter instance shares it and it outlives the activity that set it;
      * SelectActivity sets it to null in onDestroy.
      */
-    public static SizeChangeListener clickListener;
+    public static RowClickListener clickListener;
     public ThumbnailLoader bitmapCache;
 
-    public static SizeChangeListener getClickListener() {
+    public static RowClickListener getClickListener() {
         return clickListener;
     }
 
@@ -71,9 +71,9 @@ public class SoundListAdapter extends ItemAdapter
 
         @Override
         public void onClick(View v) {
-            // Forwarded unchanged; onSizeChanged reads the two values as position and view type.
+            // Forwarded unchanged; onRowClicked reads the two values as position and view type.
             if (SoundListAdapter.getClickListener() != null)
-                SoundListAdapter.getClickListener().onSizeChanged(getAdapterPosition(), getItemViewType());
+                SoundListAdapter.getClickListener().onRowClicked(getAdapterPosition(), getItemViewType());
         }
     }
 
@@ -107,13 +107,13 @@ public class SoundListAdapter extends ItemAdapter
         @Override
         public void onClick(View v) {
             if (SoundListAdapter.getClickListener() != null)
-                SoundListAdapter.getClickListener().onSizeChanged(getAdapterPosition(), getItemViewType());
+                SoundListAdapter.getClickListener().onRowClicked(getAdapterPosition(), getItemViewType());
         }
     }
 
     /**
      * These values are the types returned by PositionedItem.getViewType and the codes
-     * SelectActivity.onSizeChanged switches on.
+     * SelectActivity.onRowClicked switches on.
      */
     public static final int SOUND_VIEW_TYPE = 0;
     public static final int MORE_VIEW_TYPE = 1;
@@ -198,7 +198,7 @@ public class SoundListAdapter extends ItemAdapter
     /**
      * Sets the static listener for every adapter instance; pass null to detach.
      */
-    public void setClickListener(final SizeChangeListener _listener){
+    public void setClickListener(final RowClickListener _listener){
         clickListener = _listener;
     }
 }

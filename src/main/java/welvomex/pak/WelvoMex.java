@@ -6,7 +6,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.google.android.gms.ads.MobileAds;
 
-import analytics.AnalyticsTracker;
+import analytics.ThemeCatalogue;
 import q8.e_2;
 import timer.RepeatingTask;
 import timer.TimerCallback;
@@ -19,7 +19,7 @@ public class WelvoMex
 	public TimerCallback scheduler;
 	public RepeatingTask timerTask = null;
 	public boolean streamingEnabled = false;
-	public AnalyticsTracker analytics = null;
+	public ThemeCatalogue catalogue = null;
 	public static boolean premiumOwned;
 	public static boolean pausedForCall;
 	
@@ -53,8 +53,8 @@ public class WelvoMex
 		this.scheduler = new TimerCallback(this);
 		this.timerTask = RepeatingTask.start(this.scheduler, 0L, 1000L);
 
-		this.analytics = AnalyticsTracker.getInstance();
-		this.analytics.init(this);
+		this.catalogue = ThemeCatalogue.getInstance();
+		this.catalogue.init(this);
 		
 		loadSettings();
 		

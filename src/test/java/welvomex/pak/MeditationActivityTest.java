@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.HashMap;
 
-import analytics.AnalyticsTracker;
+import analytics.ThemeCatalogue;
 
 import audio.AudioChannel;
 import sleepandrelax.nature.sounds.R;
@@ -134,7 +134,7 @@ public class MeditationActivityTest {
 
     @Test
     public void aSecondTapSwitchesAnEffectWhoseIdIsAbove127() {
-        AnalyticsTracker catalogue = WelvoMex.getInstance().analytics;
+        ThemeCatalogue catalogue = WelvoMex.getInstance().catalogue;
         HashMap<String, String> rain = new HashMap<>(catalogue.getEffect("1"));
         rain.put("effect_id", "200");
         catalogue.effects.put("200", rain);

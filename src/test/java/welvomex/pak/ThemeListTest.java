@@ -57,7 +57,7 @@ public class ThemeListTest {
                 Robolectric.buildActivity(SelectActivity.class).setup();
         SelectActivity list = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<HashMap<String, String>> themes = WelvoMex.getInstance().analytics.getThemes();
+        ArrayList<HashMap<String, String>> themes = WelvoMex.getInstance().catalogue.getThemes();
 
         assertEquals(themes.size(), list.recyclerView.getChildCount());
         List<Bitmap> thumbnails = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Hears a tap on a row of the theme list: the row's position and view type.
  */
-public interface SizeChangeListener {
+public interface RowClickListener {
 
-    void onSizeChanged(int position, int type);
+    void onRowClicked(int position, int viewType);
 }

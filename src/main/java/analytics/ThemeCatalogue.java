@@ -18,16 +18,16 @@ import welvomex.pak.AppUtils;
  * the screens parse what they need. A variant list is a raw resource of its own, named by an
  * effect row's "effect_list_id".
  */
-public class AnalyticsTracker {
-    public static AnalyticsTracker instance;
+public class ThemeCatalogue {
+    public static ThemeCatalogue instance;
 
     public final ArrayList<HashMap<String, String>> themes = new ArrayList<>();
     public final ArrayList<ArrayList<HashMap<String, String>>> themeEffects = new ArrayList<>();
     public final HashMap<String, HashMap<String, String>> effects = new HashMap<>();
 
-    public static synchronized AnalyticsTracker getInstance() {
+    public static synchronized ThemeCatalogue getInstance() {
         if (instance == null) {
-            instance = new AnalyticsTracker();
+            instance = new ThemeCatalogue();
         }
         return instance;
     }
