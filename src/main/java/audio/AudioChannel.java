@@ -60,8 +60,8 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
         if (!playing) {
             this.streaming = streaming;
             // Negative start delays are treated as zero.
-            int i = startDelay < 0 ? 0 : startDelay;
-            handler.postDelayed(new DelayedStart(), i);
+            int delay = startDelay < 0 ? 0 : startDelay;
+            handler.postDelayed(new DelayedStart(), delay);
             playing = true;
         }
     }
@@ -111,17 +111,17 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
                 }
 
                 // Only the target is clamped; the starting value is used as given.
-                float to2 = clampVolume(to);
+                float target = clampVolume(to);
 
-                if (current < to2) {
+                if (current < target) {
                     current += step; // accumulate steps
-                    if (current >= to2) {
-                        current = to2;
+                    if (current >= target) {
+                        current = target;
                     }
                     // The fade multiplies the base volume but never updates scale, so a later
                     // applyVolume restores volume times scale.
                     player.setVolume(current * getVolume(), current * getVolume());
-                    if (current < to2) {
+                    if (current < target) {
                         handler.postDelayed(this, STEP_TIME_MILLIS);
                     } else {
                         // The listener hears FADEIN or FADEOUT once, when the target is reached.
@@ -130,13 +130,13 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
                     }
                 }
 
-                if (current > to2) {
+                if (current > target) {
                     current -= step; // decrement step
-                    if (current <= to2) {
-                        current = to2;
+                    if (current <= target) {
+                        current = target;
                     }
                     player.setVolume(current * getVolume(), current * getVolume());
-                    if (current > to2) {
+                    if (current > target) {
                         handler.postDelayed(this, STEP_TIME_MILLIS);
                     } else {
                         notifyListener(Callback.Command.FADEOUT);

@@ -69,12 +69,7 @@ public class PresetStore implements Serializable
 	}
 
 	public PresetEntry getEntry(int id) {
-		PresetEntry entry = (PresetEntry) entries.get(id);
-		if (entry == null) {
-			return null;
-		} else {
-			return entry;
-		}
+		return (PresetEntry) entries.get(id);
 	}
 
 	public PresetEntry getSelectedEntry() {
@@ -82,12 +77,7 @@ public class PresetStore implements Serializable
 			return null;
 		}
 
-		PresetEntry entry = (PresetEntry) entries.get(selectedIndex);
-		if (entry == null) {
-			return null;
-		} else {
-			return entry;
-		}
+		return (PresetEntry) entries.get(selectedIndex);
 	}
 
 	public boolean hasSelection() {

@@ -15,7 +15,6 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -308,7 +307,6 @@ public class MeditationActivity extends AppCompatActivity {
         @Override
         public void onCommand(int effectId, Command command)
         {
-            Command pauseCommand = Command.PAUSE;
         }
     };
 
@@ -428,9 +426,9 @@ public class MeditationActivity extends AppCompatActivity {
      */
     public class SessionTimer extends CountDownTimer
     {
-        public SessionTimer(long __millisInFuture, long __countDownInterval)
+        public SessionTimer(long millisInFuture, long countDownInterval)
         {
-            super(__millisInFuture, __countDownInterval);
+            super(millisInFuture, countDownInterval);
         }
 
         @Override
@@ -514,15 +512,6 @@ public class MeditationActivity extends AppCompatActivity {
         // Negating the height here is what turns the same TranslateAnimation arguments into an
         // enter motion instead of an exit motion.
         if (visible) height = -height;
-
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-
-        int[] dv = new int[2];
-        v.getLocationOnScreen(dv);
-
-        int[] vl = new int[2];
-        v.getLocationOnScreen(vl);
 
         final TranslateAnimation animation;
 

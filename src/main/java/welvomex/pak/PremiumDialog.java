@@ -18,18 +18,18 @@ import sleepandrelax.nature.sounds.R;
  */
 public class PremiumDialog extends AppCompatDialog{
     public DialogResultListener listener;
-    public PremiumDialog(Context context, DialogResultListener _listener) {
+    public PremiumDialog(Context context, DialogResultListener listener) {
         super(context, R.style.ThemeOverlay_MyTheme_MaterialAlertDialog);
-        listener = _listener;
+        this.listener = listener;
     }
 
     /**
      * When no listener is set, the result is dropped.
      */
-    public final void notifyResult(String val) {
+    public final void notifyResult(String result) {
         DialogResultListener l = listener;
         if (l != null) {
-            l.onResult(val);
+            l.onResult(result);
         }
     }
 

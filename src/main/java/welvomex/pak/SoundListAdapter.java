@@ -198,7 +198,7 @@ public class SoundListAdapter extends ItemAdapter
     /**
      * Sets the static listener for every adapter instance; pass null to detach.
      */
-    public void setClickListener(final RowClickListener _listener){
-        clickListener = _listener;
+    public void setClickListener(final RowClickListener listener){
+        clickListener = listener;
     }
 }
