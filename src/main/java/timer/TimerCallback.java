@@ -26,7 +26,7 @@ public class TimerCallback {
     public void onFinish() {
         Activity activity = WelvoMex.getCurrentActivity();
         if (activity instanceof MeditationActivity) {
-            ((MeditationActivity) activity).resetTimer();
+            ((MeditationActivity) activity).onSleepTimerFinished();
         }
     }
 }

@@ -82,7 +82,7 @@ public class MeditationActivity extends AppCompatActivity {
     private int itemKeyId = -1;
     private int itemPosition = -1;
 
-    private SessionTimer sessionTimer;
+    private HideControlsTimer hideControlsTimer;
 
     private View homeRoot;
 
@@ -170,7 +170,7 @@ public class MeditationActivity extends AppCompatActivity {
         }
 
         updatePlayButtonState();
-        cancelTimer();
+        cancelHideControlsTimer();
         cancelCountdown();
     }
     
@@ -193,7 +193,7 @@ public class MeditationActivity extends AppCompatActivity {
 
             audioService.startPlayback(app.streamingEnabled);
             updatePlayButtonState();
-            restartCountdown();
+            restartHideControlsTimer();
         }
     }
 
@@ -353,7 +353,7 @@ public class MeditationActivity extends AppCompatActivity {
             audioService.stopAll();
         }
         updatePlayButtonState();
-        cancelTimer();
+        cancelHideControlsTimer();
         cancelCountdown();
     }
 
@@ -371,7 +371,7 @@ public class MeditationActivity extends AppCompatActivity {
         {
             audioService.resumePlayback();
             updatePlayButtonState();
-            restartCountdown();
+            restartHideControlsTimer();
         }
     }
 
@@ -421,12 +421,12 @@ public class MeditationActivity extends AppCompatActivity {
 
     /**
      * Drives the auto-hide of the on-screen controls. It is built in onCreate as 9 one-second
-     * ticks (timerMillis / tickMillis), and restartCountdown restarts it only while audio is
+     * ticks (timerMillis / tickMillis), and restartHideControlsTimer restarts it only while audio is
      * playing. The controls therefore slide away 9 s after the last interaction during playback.
      */
-    public class SessionTimer extends CountDownTimer
+    public class HideControlsTimer extends CountDownTimer
     {
-        public SessionTimer(long millisInFuture, long countDownInterval)
+        public HideControlsTimer(long millisInFuture, long countDownInterval)
         {
             super(millisInFuture, countDownInterval);
         }
@@ -434,7 +434,7 @@ public class MeditationActivity extends AppCompatActivity {
         @Override
         public void onFinish()
         {
-            updateStopTimerDialog();
+            hideControlsUnlessTimerDialogShown();
         }
 
         @Override
@@ -445,10 +445,10 @@ public class MeditationActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs when the 9 s session timer expires. The controls stay visible only if a
+     * Runs when the 9 s hide-controls timer expires. The controls stay visible only if a
      * "stop_timer_dialog" fragment is found and it is added; otherwise they slide out.
      */
-    private void updateStopTimerDialog()
+    private void hideControlsUnlessTimerDialogShown()
     {
         getSupportFragmentManager().executePendingTransactions();
 
@@ -472,7 +472,7 @@ public class MeditationActivity extends AppCompatActivity {
      * Called when the sleep countdown ends. If exit on finish is set, the activity closes only
      * after 30 s without user interaction.
      */
-    public void resetTimer()
+    public void onSleepTimerFinished()
     {
         timerText.setText("00:00:00");
         setTimerVisible(false);
@@ -480,7 +480,7 @@ public class MeditationActivity extends AppCompatActivity {
         {
             stopPlayback();
         }
-        cancelTimer();
+        cancelHideControlsTimer();
 
         if(countdown.exitOnFinish) finishIfIdle();
     }
@@ -719,10 +719,10 @@ public class MeditationActivity extends AppCompatActivity {
         // Ticks are one second apart, so this matches the one tick whose remaining time falls
         // between 6000 and 6999 ms.
         if(hours == 0 && minutes == 0 && seconds == 6)
-            setSleepTimer();
+            fadeOutBeforeSleep();
     }
 
-    private void setSleepTimer()
+    private void fadeOutBeforeSleep()
     {
         if(audioService != null)
             audioService.fadeOutAll(6);
@@ -1124,7 +1124,7 @@ public class MeditationActivity extends AppCompatActivity {
         effectClickListener = null;
 
         countdown = null;
-        sessionTimer = null;
+        hideControlsTimer = null;
 
         app = null;
         effectMixer = null;
@@ -1307,10 +1307,10 @@ public class MeditationActivity extends AppCompatActivity {
             update, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE | AudioManager.FLAG_SHOW_UI);
     }
 
-    private void cancelTimer()
+    private void cancelHideControlsTimer()
     {
-        if (sessionTimer != null)
-            sessionTimer.cancel();
+        if (hideControlsTimer != null)
+            hideControlsTimer.cancel();
     }
 
     /**
@@ -1318,13 +1318,13 @@ public class MeditationActivity extends AppCompatActivity {
      * Cancelling first is needed because start() on a running CountDownTimer would leave the old
      * schedule alive.
      */
-    private void restartCountdown()
+    private void restartHideControlsTimer()
     {
-        if (sessionTimer == null) return;
+        if (hideControlsTimer == null) return;
         if (isAudioPlaying())
         {
-            cancelTimer();
-            sessionTimer.start();
+            cancelHideControlsTimer();
+            hideControlsTimer.start();
         }
     }
 
@@ -1390,7 +1390,7 @@ public class MeditationActivity extends AppCompatActivity {
         serviceIntent.setClass(this, AudioService.class);
         startAudioService();
 
-        sessionTimer = new SessionTimer(timerMillis, tickMillis);
+        hideControlsTimer = new HideControlsTimer(timerMillis, tickMillis);
 
         // Init Timer task
         countdown = app.timerTask;
@@ -1760,7 +1760,7 @@ public class MeditationActivity extends AppCompatActivity {
 
         app.setCurrentActivity(this);
 
-        restartCountdown();
+        restartHideControlsTimer();
 
         if (WelvoMex.pausedForCall)
         {
@@ -1772,8 +1772,8 @@ public class MeditationActivity extends AppCompatActivity {
     }
 
     /**
-     * While audio is playing, the app keeps this activity registered as current. The session timer
-     * is cancelled so the controls do not hide in the background.
+     * While audio is playing, the app keeps this activity registered as current. The
+     * hide-controls timer is cancelled so the controls do not hide in the background.
      */
     @Override
     public void onPause()
@@ -1782,8 +1782,8 @@ public class MeditationActivity extends AppCompatActivity {
             releaseActivity();
 
         Log.w(logTag, "OnPause");
-        if (sessionTimer != null)
-            sessionTimer.cancel();
+        if (hideControlsTimer != null)
+            hideControlsTimer.cancel();
 
         if (adManager != null) adManager.pause();
         super.onPause();
@@ -1868,7 +1868,7 @@ public void onUserInteraction()
 
     setControlsVisible(true);
 
-    restartCountdown();
+    restartHideControlsTimer();
 }
 
 /**
