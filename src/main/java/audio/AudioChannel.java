@@ -22,7 +22,8 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
     public Callback listener = null;
     public float volume = 0;
     public float scale = 1.0f;
-    public int loopCount = 1;
+    /** Milliseconds before the next round; 1 loops the sound without a gap. */
+    public int repeatDelay = 1;
     public int minDelay = 0;
     public int startDelay = 0;
     public boolean randomDelay = false;
@@ -221,7 +222,7 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
      * Whether a random delay applies between repeats.
      */
     public final boolean hasRandomDelay() {
-        return randomDelay && (loopCount > 1);
+        return randomDelay && (repeatDelay > 1);
     }
 
     /**
@@ -249,9 +250,9 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
         }
 
         if (streaming) {
-            player = new StreamingPlayer(context, pickResId(), loopCount == 1);
+            player = new StreamingPlayer(context, pickResId(), repeatDelay == 1);
         } else {
-            player = new StandardPlayer(context, pickResId(), loopCount == 1);
+            player = new StandardPlayer(context, pickResId(), repeatDelay == 1);
         }
         // Applies the stored volume times scale to the new player.
         setVolume(volume);
@@ -290,15 +291,14 @@ public class AudioChannel implements MediaPlayer.OnCompletionListener, MediaPlay
     @Override
     public void onCompletion(MediaPlayer mp) {
         // repeat channel
-        if (loopCount > 1) {
+        if (repeatDelay > 1) {
             if (hasRandomDelay()) {
                 Random rnd = new Random();
-                // Delay falls in minDelay up to loopCount - 1 ms, for example 100 to 499 for 100
-                // and 500. loopCount must exceed minDelay or nextInt throws.
-                handler.postDelayed(new DelayedStart(), minDelay + rnd.nextInt(loopCount - minDelay));
+                // Delay falls in minDelay up to repeatDelay - 1 ms, for example 100 to 499 for 100
+                // and 500. repeatDelay must exceed minDelay or nextInt throws.
+                handler.postDelayed(new DelayedStart(), minDelay + rnd.nextInt(repeatDelay - minDelay));
             } else {
-                // loopCount is used here as the delay in milliseconds.
-                handler.postDelayed(new DelayedStart(), loopCount);
+                handler.postDelayed(new DelayedStart(), repeatDelay);
             }
             Log.w("AudioChannel", "postDelayed");
         } else {

@@ -113,7 +113,7 @@ public class AudioChannelTest {
     @Test
     public void onCompletionRestartsAfterDelay() {
         AudioChannel fixed = channel();
-        fixed.loopCount = 300;
+        fixed.repeatDelay = 300;
         fixed.player = new RecordingPlayer();
         fixed.onCompletion(null);
         assertNull(fixed.player);
@@ -123,11 +123,11 @@ public class AudioChannelTest {
         assertTrue(fixed.player instanceof StandardPlayer);
         assertTrue(fixed.isPlaying());
 
-        // Random delays fall in [minDelay, loopCount): 100 to 199 ms here, for every channel.
+        // Random delays fall in [minDelay, repeatDelay): 100 to 199 ms here, for every channel.
         List<AudioChannel> randoms = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             AudioChannel random = channel();
-            random.loopCount = 200;
+            random.repeatDelay = 200;
             random.minDelay = 100;
             random.randomDelay = true;
             random.player = new RecordingPlayer();

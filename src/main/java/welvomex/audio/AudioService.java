@@ -44,8 +44,8 @@ public class AudioService extends Service
 	public String notificationTitle = "";
 	public int artworkResId = 0;
 
-	public void setNotificationInfo(String songName, int artworkResId) {
-		this.notificationTitle = songName;
+	public void setNotificationInfo(String title, int artworkResId) {
+		this.notificationTitle = title;
 		this.artworkResId = artworkResId;
 	}
 	
@@ -317,17 +317,17 @@ public class AudioService extends Service
 				.setStyle(new MediaStyle().setShowActionsInCompactView(0).setMediaSession(mediaSession.getSessionToken()))
 				.setColorized(true);
 
-		Bitmap myIconView = null;
+		Bitmap artwork = null;
 		// An artworkResId of 0 or less means no artwork, and ArtworkColor then gets a null bitmap.
 		// A resource that is not a BitmapDrawable would fail the cast.
 		if (this.artworkResId > 0) {
-			myIconView = ((BitmapDrawable) ContextCompat.getDrawable(this, this.artworkResId)).getBitmap();
+			artwork = ((BitmapDrawable) ContextCompat.getDrawable(this, this.artworkResId)).getBitmap();
 		}
 
-		ArtworkColor artworkColor = new ArtworkColor(this, myIconView);
+		ArtworkColor artworkColor = new ArtworkColor(this, artwork);
 
 		notificationBuilder
-				.setLargeIcon(myIconView)
+				.setLargeIcon(artwork)
 				.setColor(artworkColor.getColor())
 				.setContentTitle("Playing: " + notificationTitle)
 				.setContentText(getString(R.string.notification_text));

@@ -58,7 +58,7 @@ public class SoundMixer
 		channel.setScale(entry.volume);
 		// A new channel inherits the current master volume, scaled by the entry's own volume.
 		channel.setVolume(volume);
-		channel.loopCount = entry.order;
+		channel.repeatDelay = entry.order;
 		channel.randomIds = entry.colors;
 		channel.randomDelay = entry.shuffle;
 		channel.minDelay = entry.offsetY;
